@@ -1,11 +1,18 @@
 package com.zennoza.unions.bannerads;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zennoza.unions.JoyBannerAdPosition;
+import com.zennoza.unions.mix.JoyAdUtils;
+import com.zennoza.unions.mix.JoyPropertyConfig;
 import com.gamemenu.engine.SDK;
 import com.google.ads.AdView;
 
@@ -58,33 +65,111 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
 	@Override
 	public void initBannerAd(final Activity activity,
 			JoyBannerAdPosition position, String bannerType) {
+		mActivity = activity;
+		mPosition = position;
+		mBannerType = bannerType;
+		if (admobIfClose(bannerType)) {
+			Log.i(TAG, "Admob closed for " + bannerType);
+			return;
+		}
+		mAdmobId = JoyPropertyConfig.getInstance().getDefultConf("admob_id");
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				initUi();
+				initWindowUi();
+			}
+		});
+		timer = new Timer();
+		timer.schedule(new TimerTaskTest(), 0, mIntervalTime);
+		mInitComplete = true;
 	}
 
 	@Override
 	public void showBannerAd() {
 		SDK.onShowBanner();
+		// A released or never set up banner is not shown.
+		if (!mInitComplete)
+			return;
+		mCanShow = true;
+		mActivity.runOnUiThread(new ShowBannerRunnable(this));
 	}
 
 	@Override
 	public void closeBannerAd() {
 		SDK.onHideBanner();
+		mCanShow = false;
+		mActivity.runOnUiThread(new HideBannerRunnable(this));
 	}
 
 	public void setShow(boolean bShow) {
 		// Locks this instance, since both the countdown timer and the ad listeners call this.
 		synchronized (this) {
 			SDK.onShowBanner();
+			mbShow = bShow;
+			// Hides without clearing mCanShow, so the banner can come back.
+			if (!bShow)
+				mActivity.runOnUiThread(new HideBannerRunnable(this));
 		}
 	}
 
 	private void initUi() {
+		mAdView = new AdView(mActivity, mAdmobId);
+		mAdView.setAdListener(new ReceiveAdListener(this));
+		mAdView.setVisibility(View.GONE);
+
+		mDrawable = JoyAdUtils.GetPicFromFile(mActivity, "admob_close.png",
+				mAdmobCloseSizeLevel);
+		ImageView close = new ImageView(mActivity);
+		close.setImageDrawable(mDrawable);
+		close.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				closeBannerAd();
+			}
+		});
+		RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+
+		mLayout = new RelativeLayout(mActivity);
+		mLayout.setVisibility(View.GONE);
+		mLayout.addView(mAdView);
+		mLayout.addView(close, closeParams);
+		mFinalLayout = new RelativeLayout(mActivity);
+		mFinalLayout.setVisibility(View.GONE);
+		mFinalLayout.addView(mLayout);
 	}
 
 	private void initWindowUi() {
+		// POS_LEFT_TOP, the only position, puts the banner in the top left corner, moved by the
+		// shifts.
+		windowManager = mActivity.getWindowManager();
+		wmParams = new WindowManager.LayoutParams(
+				WindowManager.LayoutParams.WRAP_CONTENT,
+				WindowManager.LayoutParams.WRAP_CONTENT,
+				WindowManager.LayoutParams.TYPE_APPLICATION,
+				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+				PixelFormat.TRANSLUCENT);
+		wmParams.gravity = Gravity.LEFT | Gravity.TOP;
+		wmParams.x = mHShift;
+		wmParams.y = mVShift;
+		windowManager.addView(mFinalLayout, wmParams);
 	}
 
 	@Override
 	public void releaseBannerAd() {
+		if (!mInitComplete)
+			return;
+		mInitComplete = false;
+		timer.cancel();
+		mActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				windowManager.removeView(mFinalLayout);
+			}
+		});
 	}
 
 	/**
@@ -100,16 +185,23 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
 	}
 
 	private void request() {
+		mActivity.runOnUiThread(new LoadAdRunnable(this));
 	}
 
 	public void StartReviewTimer() {
+		new ShowCountDownTimer(this, mReviewTime, 1000).start();
 	}
 
 	public void RealShow() {
+		// The show waits for the fresh ad; ReceiveShowAdListener shows it when it arrives.
+		mHaveShowBanner = true;
+		mAdView.setAdListener(new ReceiveShowAdListener(this));
+		mActivity.runOnUiThread(new LoadAdRunnable(this));
 	}
 
 	public boolean admobIfClose(String bannerType) {
-		return false;
+		return "true".equals(JoyPropertyConfig.getInstance().getDefultConf(
+				"admob_close_" + bannerType));
 	}
 
 	@Override
