@@ -33,18 +33,18 @@ public class JoyBannerAdAdmobTest {
 	private final JoyBannerAdAdmob banner = new JoyBannerAdAdmob();
 
 	@Before
-	public void setUp() throws Exception {
-		// Each test reads default.properties afresh.
-		Field instance = JoyPropertyConfig.class.getDeclaredField("mInstance");
-		instance.setAccessible(true);
-		instance.set(null, null);
+	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		JoyAd.setActivity(activity);
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		banner.releaseBannerAd();
+		// Settings changed by setConf are read afresh from default.properties.
+		Field instance = JoyPropertyConfig.class.getDeclaredField("mInstance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 	}
 
 	private void init(JoyBannerAdAdmob admob) {
