@@ -105,11 +105,14 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
 	public void setShow(boolean bShow) {
 		// Locks this instance, since both the countdown timer and the ad listeners call this.
 		synchronized (this) {
-			SDK.onShowBanner();
 			mbShow = bShow;
 			// Hides without clearing mCanShow, so the banner can come back.
-			if (!bShow)
+			if (bShow) {
+				SDK.onShowBanner();
+			} else {
+				SDK.onHideBanner();
 				mActivity.runOnUiThread(new HideBannerRunnable(this));
+			}
 		}
 	}
 

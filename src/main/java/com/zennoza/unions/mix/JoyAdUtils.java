@@ -45,6 +45,10 @@ public class JoyAdUtils {
 		// Returns null if neither source opened or the image could not be decoded.
 		if (in != null) {
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			try {
+				in.close();
+			} catch (Exception e) {
+			}
 			if (bitmap != null) {
 				int width = bitmap.getWidth();
 				int height = bitmap.getHeight();

@@ -1,5 +1,6 @@
 package com.zennoza.unions.bannerads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ import com.zennoza.unions.JoyBannerAdPosition;
 import com.zennoza.unions.mix.JoyPropertyConfig;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JoyBannerAdAdmobTest {
@@ -128,6 +131,9 @@ public class JoyBannerAdAdmobTest {
 		banner.showBannerAd();
 		banner.mAdView.performClick();
 		assertFalse(shown(banner));
+		// The engine is told the banner is hidden for the rest.
+		List<ShadowLog.LogItem> told = ShadowLog.getLogsForTag("SDK");
+		assertEquals("engine told: banner hidden", told.get(told.size() - 1).msg);
 		shadowOf(Looper.getMainLooper()).idleFor(91, TimeUnit.SECONDS);
 		assertTrue(shown(banner));
 		// Closed during the rest, it stays hidden at its end.
