@@ -199,7 +199,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
 		// The show waits for the fresh ad; ReceiveShowAdListener shows it when it arrives.
 		mHaveShowBanner = true;
 		mAdView.setAdListener(new ReceiveShowAdListener(this));
-		mActivity.runOnUiThread(new LoadAdRunnable(this));
+		request();
 	}
 
 	public boolean admobIfClose(String bannerType) {
