@@ -15,7 +15,7 @@ class ReceiveAdListener implements AdListener {
 	}
 
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		// Once set, ShowBannerRunnable shows the ad right away instead of deferring.
 		adAdmob.mRequestDone = true;
 		Log.i("JoyBannerAdAdmob", adAdmob.mCanShow + "");
@@ -29,25 +29,25 @@ class ReceiveAdListener implements AdListener {
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 		// Tapping through to the full-screen ad starts the review timer.
 		adAdmob.setShow(false);
 		adAdmob.StartReviewTimer();
 	}
 
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0,
-			AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad,
+			AdRequest.ErrorCode error) {
 		
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 		
 	}
 

@@ -15,7 +15,7 @@ class ReceiveShowAdListener implements AdListener {
 	}
 
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		Log.i("JoyBannerAdAdmob", "request success");
 		// Later show requests display the ad directly instead of deferring.
 		adAdmob.mRequestDone = true;
@@ -34,24 +34,24 @@ class ReceiveShowAdListener implements AdListener {
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 		adAdmob.setShow(false);
 		adAdmob.StartReviewTimer();
 	}
 
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0,
-			AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad,
+			AdRequest.ErrorCode error) {
 
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 	}
 
 }
