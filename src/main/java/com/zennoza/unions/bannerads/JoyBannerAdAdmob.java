@@ -81,7 +81,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
 			}
 		});
 		timer = new Timer();
-		timer.schedule(new TimerTaskTest(), 0, mIntervalTime);
+		timer.schedule(new RequestTimerTask(), 0, mIntervalTime);
 		mInitComplete = true;
 	}
 
@@ -178,7 +178,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
 	/**
 	 * Runs on the Timer's background thread, not the UI thread.
 	 */
-	public class TimerTaskTest extends TimerTask {
+	public class RequestTimerTask extends TimerTask {
 
 		@Override
 		public void run() {

@@ -54,7 +54,7 @@ public class JoyBannerAdAdmobTest {
 		admob.initBannerAd(activity, JoyBannerAdPosition.POS_LEFT_TOP, "start");
 	}
 
-	/** Runs the main looper until the Timer's first TimerTaskTest has brought an ad, or 5 s pass. */
+	/** Runs the main looper until the Timer's first RequestTimerTask has brought an ad, or 5 s pass. */
 	private static void arrive(JoyBannerAdAdmob admob) throws InterruptedException {
 		for (int i = 0; i < 100 && !admob.mRequestDone; i++) {
 			Thread.sleep(50);
