@@ -57,9 +57,8 @@ public class JoyAdUtils {
 				float scale = (float) dm.densityDpi / dpi;
 				Matrix matrix = new Matrix();
 				matrix.postScale(scale, scale); // 长和宽放大缩小的比例
-				Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, width,
-						height, matrix, true);
-				bitmap = resizeBmp;
+				bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+						matrix, true);
 			}
 
 			if (bitmap != null) {
