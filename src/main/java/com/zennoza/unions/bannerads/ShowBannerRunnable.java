@@ -19,8 +19,7 @@ class ShowBannerRunnable implements Runnable {
 			if (adAdmob.mRequestDone) {
 				adAdmob.mShowNow = true;
 				adAdmob.mAdView.setVisibility(View.VISIBLE);
-				if (adAdmob.mFinalLayout != null
-						&& !adAdmob.mFinalLayout.equals("")) {
+				if (adAdmob.mFinalLayout != null) {
 					adAdmob.mFinalLayout.setVisibility(View.VISIBLE);
 				}
 				if (adAdmob.mLayout != null) {
