@@ -31,12 +31,7 @@ public class JoyPropertyConfig
 	private String getData(String para, String defaultValue)
 	{
 		String data = "";
-		String value = "";
-		if (value == null || value.equals(""))
-			value = defaultValue;
-		else
-			data = value;
-		if (value == null || value.equals("")) {
+		if (defaultValue == null || defaultValue.equals("")) {
 			if (mProperty == null)
 				loadProperty();
 			 
